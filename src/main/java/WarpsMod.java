@@ -1,0 +1,51 @@
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+import org.apache.logging.log4j.Logger;
+
+@Mod(modid = "warps", name = "Warps", version = "1.0", dependencies = "after:dao;after:eventhelper;after:worlddefender;", acceptableRemoteVersions = "*")
+public final class WarpsMod {
+	@Mod.Instance("warps")
+	public static WarpsMod INSTANCE;
+
+	public WarpManager getWarpManager() {
+		return WarpManager.getInstance();
+	}
+
+	@Mod.EventHandler
+	public void preInit(FMLPreInitializationEvent event) {
+		LOGGER = event.getModLog();
+		if (FMLCommonHandler.instance().getSide().isServer()) {
+			preInitServer(event);
+		}
+	}
+
+	private static Logger LOGGER;
+
+	public static Logger getLogger() {
+		return LOGGER;
+	}
+
+	/**
+	 * Mod registrator
+	 */
+	@Mod.EventBusSubscriber(modid = "warps")
+	@GameRegistry.ObjectHolder("warps")
+	public static final class Holder {
+		public static final ProtectorBlock PROTECTOR = null;
+
+		@GameRegistry.ObjectHolder("borealisexpansion:material")
+		public static final Item WARP_DUST = null;
+
+		@SubscribeEvent
+		public static void registerBlocks(RegistryEvent.Register<Block> event) {
+			event.getRegistry().register(new ProtectorBlock());
+		}
+	}
+}
