@@ -110,7 +110,7 @@ public class ProtectorBlock extends Block implements WailaDataProvidingBlock {
 		}
 		double x = .2 + .6 * random.nextDouble();
 		double z = .2 + .6 * random.nextDouble();
-		Particle particle = new ProtectorParticle(world, pos.func_177958_n()+x, pos.func_177956_o(), pos.func_177952_p()+z, 1, 1, 1);
+		Particle particle = new WarpParticle(world, pos.func_177958_n()+x, pos.func_177956_o(), pos.func_177952_p()+z, 1, 1, 1);
 		Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
 	}
 

@@ -35,7 +35,7 @@ public class RemoveOwnerHandler {
 			}
 
 			for (Warp warp : toRemove) {
-				ProtectorRemover.removeProtector(world, warp.getPosition());
+				WarpProtection.unprotect(world, warp.getPosition());
 				manager.deleteWarp(warp);
 			}
 		}, Api.get().mainThreadExecutor());

@@ -90,7 +90,7 @@ public class WarpManager {
 			final String message = "DELETE:" + position.getWorld() + ":" + position.getX() + ":" + position.getY() + ":" + position.getZ();
 			Api.get().messaging().sendDataMessage(MessageTarget.world(warp.getWorld()), CHANNEL, message.getBytes(StandardCharsets.UTF_8));
 		} else {
-			ProtectorRemover.removeProtector(world, position);
+			WarpProtection.unprotect(world, position);
 		}
 	}
 

@@ -60,8 +60,8 @@ public class WarpProtection {
         for (int x = xM; x < xP; x++) {
             for (int z = zM; z < zP; z++) {
                 if (setup) {
-                    world.func_175656_a(new BlockPos(x, y, z), BoREaLIssuprOTeC.boRealiSsUProTec.PROTECTOR.func_176223_P().func_177226_a(BORealissuProtEC.BorEALIsSuprOtEc, false));
-                    world.func_175656_a(new BlockPos(x, y + 1, z), BoREaLIssuprOTeC.boRealiSsUProTec.PROTECTOR.func_176223_P().func_177226_a(BORealissuProtEC.BorEALIsSuprOtEc, true));
+                    world.func_175656_a(new BlockPos(x, y, z), WarpsMod.Holder.PROTECTOR.func_176223_P().func_177226_a(ProtectorBlock.IS_TOP_SIDE, false));
+                    world.func_175656_a(new BlockPos(x, y + 1, z), WarpsMod.Holder.PROTECTOR.func_176223_P().func_177226_a(ProtectorBlock.IS_TOP_SIDE, true));
                 } else {
                     removeBlock(world, new BlockPos(x, y, z));
                 }
@@ -70,7 +70,7 @@ public class WarpProtection {
     }
 
     private static void removeBlock(World world, BlockPos pos) {
-        if (world.func_180495_p(pos).func_177230_c() != BoREaLIssuprOTeC.boRealiSsUProTec.PROTECTOR) {
+        if (world.func_180495_p(pos).func_177230_c() != WarpsMod.Holder.PROTECTOR) {
             return;
         }
         world.func_175698_g(pos);

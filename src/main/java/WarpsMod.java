@@ -1,5 +1,6 @@
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
@@ -24,6 +25,12 @@ public final class WarpsMod {
 		if (FMLCommonHandler.instance().getSide().isServer()) {
 			preInitServer(event);
 		}
+	}
+
+	private void preInitServer(FMLPreInitializationEvent event) {
+		MinecraftForge.EVENT_BUS.register(RemoveOwnerHandler.class);
+		// creating the manager registers its message receiver and world handlers
+		getWarpManager();
 	}
 
 	private static Logger LOGGER;

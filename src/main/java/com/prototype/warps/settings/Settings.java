@@ -1,0 +1,5 @@
+package com.prototype.warps.settings;
+
+public final class Settings {
+	public static boolean protectedWarps = true;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Hwyla
+package mcp.mobius.waila.api;
+
+public interface IWailaConfigHandler {
+}

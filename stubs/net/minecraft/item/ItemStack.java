@@ -1,0 +1,16 @@
+// Stand-in for Minecraft
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemStack {
+	public final Object item;
+
+	public ItemStack(Item item, int count, int meta) {
+		this.item = item;
+	}
+
+	public ItemStack(Block block) {
+		this.item = block;
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge
+package net.minecraftforge.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class RegistryEvent extends Event {
+	public static class Register<T> extends RegistryEvent {
+		public final List<T> entries = new ArrayList<>();
+
+		public Register<T> getRegistry() {
+			return this;
+		}
+
+		public void register(T entry) {
+			entries.add(entry);
+		}
+	}
+}
