@@ -1,8 +1,12 @@
 // Stand-in for Minecraft
 package net.minecraft.client;
 
-import net.minecraft.client.particle.ParticleManager;
-import net.minecraft.client.renderer.texture.TextureMap;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.util.ResourceLocation;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -15,5 +19,33 @@ public class Minecraft {
 
 	public TextureMap func_147117_R() {
 		return textureMap;
+	}
+
+	public static class ParticleManager {
+		public final List<Particle> particles = new ArrayList<>();
+
+		public void func_78873_a(Particle particle) {
+			particles.add(particle);
+		}
+
+		public void func_78868_a() {
+			particles.forEach(Particle::func_189213_a);
+			particles.removeIf(particle -> !particle.func_187113_k());
+		}
+	}
+
+	// a 16 by 16 atlas of the textures found on the class path
+	public static class TextureMap {
+		private int sprites;
+
+		public TextureAtlasSprite func_174942_a(ResourceLocation location) {
+			String png = "/assets/" + location.func_110624_b() + "/textures/" + location.func_110623_a() + ".png";
+			if (TextureMap.class.getResource(png) == null) {
+				throw new IllegalArgumentException("Missing texture " + png);
+			}
+			float u = (sprites % 16) / 16f;
+			float v = (sprites++ / 16) / 16f;
+			return new TextureAtlasSprite(u, u + 1 / 16f, v, v + 1 / 16f);
+		}
 	}
 }

@@ -1,8 +1,41 @@
 // Stand-in for Forge
 package net.minecraftforge.common;
 
-import net.minecraftforge.fml.common.eventhandler.EventBus;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class MinecraftForge {
 	public static final EventBus EVENT_BUS = new EventBus();
+
+	// an object's @SubscribeEvent methods, or a class's static ones, get the events of their parameter type
+	public static class EventBus {
+		private final Map<Method, Object> handlers = new LinkedHashMap<>();
+
+		public void register(Object target) {
+			boolean isClass = target instanceof Class;
+			for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
+				if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+					handlers.put(method, isClass ? null : target);
+				}
+			}
+		}
+
+		public boolean post(Event event) {
+			for (Map.Entry<Method, Object> handler : handlers.entrySet()) {
+				if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
+					try {
+						handler.getKey().invoke(handler.getValue(), event);
+					} catch (ReflectiveOperationException e) {
+						throw new RuntimeException(e);
+					}
+				}
+			}
+			return false;
+		}
+	}
 }

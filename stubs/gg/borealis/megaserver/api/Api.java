@@ -1,10 +1,17 @@
 // Stand-in for the megaserver API
 package gg.borealis.megaserver.api;
 
-import gg.borealis.megaserver.api.messaging.Messaging;
-import gg.borealis.megaserver.api.warps.WarpService;
+import gg.borealis.megaserver.api.messaging.MessageTarget;
+import gg.borealis.megaserver.api.warps.WarpRecord;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
+import java.util.stream.Collectors;
 
 public class Api {
 	private static final Api INSTANCE = new Api();
@@ -23,7 +30,56 @@ public class Api {
 		return messaging;
 	}
 
+	// the caller's thread is the main thread here
 	public Executor mainThreadExecutor() {
 		return Runnable::run;
+	}
+
+	public enum Status {
+		OK, NOT_FOUND;
+
+		public boolean isOk() {
+			return this == OK;
+		}
+	}
+
+	// the network's warp records, in memory
+	public static class WarpService {
+		private final List<WarpRecord> records = new ArrayList<>();
+
+		public void add(WarpRecord record) {
+			records.add(record);
+		}
+
+		public CompletableFuture<List<WarpRecord>> getAllInWorld(int dimension, boolean includeUnwarpable) {
+			return CompletableFuture.completedFuture(records.stream().filter(record -> record.dimension == dimension).collect(Collectors.toList()));
+		}
+
+		public CompletableFuture<Status> delete(String name) {
+			return CompletableFuture.completedFuture(records.removeIf(record -> record.name.equals(name)) ? Status.OK : Status.NOT_FOUND);
+		}
+	}
+
+	public interface Receiver {
+		void receive(String sourceRoom, String sourceServer, byte[] data);
+	}
+
+	public static class Messaging {
+		private final Map<String, List<Receiver>> receivers = new HashMap<>();
+		// each sent message as "target channel data"
+		public final List<String> sent = new ArrayList<>();
+
+		public void registerReceiver(String channel, Receiver receiver) {
+			receivers.computeIfAbsent(channel, name -> new ArrayList<>()).add(receiver);
+		}
+
+		public void sendDataMessage(MessageTarget target, String channel, byte[] data) {
+			sent.add(target + " " + channel + " " + new String(data, StandardCharsets.UTF_8));
+		}
+
+		// a message from another server arrives
+		public void receive(String sourceRoom, String sourceServer, String channel, byte[] data) {
+			receivers.getOrDefault(channel, new ArrayList<>()).forEach(receiver -> receiver.receive(sourceRoom, sourceServer, data));
+		}
 	}
 }

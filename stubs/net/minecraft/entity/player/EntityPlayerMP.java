@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.network.play.server.SPacketParticles;
 import net.minecraft.util.text.TextComponentString;
 
 public class EntityPlayerMP extends Entity {
@@ -14,5 +14,11 @@ public class EntityPlayerMP extends Entity {
 
 	public void func_145747_a(TextComponentString message) {
 		messages.add(message);
+	}
+
+	// no client is connected here
+	public static class NetHandlerPlayServer {
+		public void func_147359_a(SPacketParticles packet) {
+		}
 	}
 }

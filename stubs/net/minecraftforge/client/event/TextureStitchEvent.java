@@ -1,7 +1,7 @@
 // Stand-in for Forge
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.client.Minecraft.TextureMap;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class TextureStitchEvent extends Event {

@@ -1,7 +1,7 @@
 // Stand-in for Forge
 package net.minecraftforge.fml.common;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class FMLCommonHandler {
@@ -19,5 +19,9 @@ public class FMLCommonHandler {
 
 	public MinecraftServer getMinecraftServerInstance() {
 		return server;
+	}
+
+	public static class MinecraftServer {
+		public WorldServer[] field_71305_c = new WorldServer[0];
 	}
 }

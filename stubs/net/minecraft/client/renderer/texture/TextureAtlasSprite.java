@@ -7,7 +7,7 @@ public class TextureAtlasSprite {
 	private final float minV;
 	private final float maxV;
 
-	TextureAtlasSprite(float minU, float maxU, float minV, float maxV) {
+	public TextureAtlasSprite(float minU, float maxU, float minV, float maxV) {
 		this.minU = minU;
 		this.maxU = maxU;
 		this.minV = minV;
