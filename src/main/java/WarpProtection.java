@@ -64,6 +64,7 @@ public class WarpProtection {
                     world.func_175656_a(new BlockPos(x, y + 1, z), WarpsMod.Holder.PROTECTOR.func_176223_P().func_177226_a(ProtectorBlock.IS_TOP_SIDE, true));
                 } else {
                     removeBlock(world, new BlockPos(x, y, z));
+                    removeBlock(world, new BlockPos(x, y + 1, z));
                 }
             }
         }
