@@ -35,21 +35,17 @@ public class Block {
 		defaultState = state;
 	}
 
-	public Block func_149711_c(float hardness) {
-		return this;
+	public void func_149711_c(float hardness) {
 	}
 
-	public Block func_149752_b(float resistance) {
-		return this;
+	public void func_149752_b(float resistance) {
 	}
 
-	public Block func_149663_c(String name) {
-		return this;
+	public void func_149663_c(String name) {
 	}
 
-	public final Block setRegistryName(String domain, String path) {
+	public final void setRegistryName(String domain, String path) {
 		registryName = new ResourceLocation(domain, path);
-		return this;
 	}
 
 	public final ResourceLocation getRegistryName() {

@@ -60,10 +60,8 @@ public class Loader {
 		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (Class<?> type : classes) {
 			GameRegistry.ObjectHolder holder = type.getAnnotation(GameRegistry.ObjectHolder.class);
-			if (holder != null) {
-				Class.forName(type.getName());
-			}
-			for (Field field : holder == null ? new Field[0] : type.getFields()) {
+			// initialized first, so that its own "= null" does not undo this
+			for (Field field : holder == null ? new Field[0] : Class.forName(type.getName()).getFields()) {
 				GameRegistry.ObjectHolder own = field.getAnnotation(GameRegistry.ObjectHolder.class);
 				String name = own != null ? own.value() : holder.value() + ":" + field.getName().toLowerCase();
 				// static final fields: Forge sets them the same way
