@@ -58,7 +58,7 @@ public class WarpManager {
 				.thenApply(borealisWarps -> borealisWarps.stream().map(Warp::new)
 						.collect(Collectors.toList()))
 				.thenApplyAsync(warps -> {
-					getWarps(world).addAll(warps);
+					warpsByDimension.put(world, new ArrayList<>(warps));
 					return warps;
 				}, Api.get().mainThreadExecutor());
 	}
@@ -87,7 +87,8 @@ public class WarpManager {
 		final Position position = warp.getPosition();
 
 		if (world == null) {
-			final String message = "DELETE:" + position.getWorld() + ":" + position.getX() + ":" + position.getY() + ":" + position.getZ();
+			final BlockPos block = position.toBlockPos();
+			final String message = "DELETE:" + position.getWorld() + ":" + block.func_177958_n() + ":" + block.func_177956_o() + ":" + block.func_177952_p();
 			Api.get().messaging().sendDataMessage(MessageTarget.world(warp.getWorld()), CHANNEL, message.getBytes(StandardCharsets.UTF_8));
 		} else {
 			WarpProtection.unprotect(world, position);
