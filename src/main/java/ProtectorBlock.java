@@ -1,6 +1,8 @@
 import com.google.common.base.Strings;
+import com.prototype.warps.common.Warp;
 
 import java.util.List;
+import java.util.Optional;
 import java.util.Random;
 
 import javax.annotation.Nonnull;
@@ -20,6 +22,7 @@ import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -158,5 +161,18 @@ public class ProtectorBlock extends Block implements WailaDataProvidingBlock {
 				break;
 		}
 		return currentTip;
+	}
+
+	@Nonnull
+	@Override
+	public NBTTagCompound getNBTData(EntityPlayerMP player, NBTTagCompound tag, World world, BlockPos pos) {
+		BlockPos bottom = (Boolean) world.func_180495_p(pos).func_177229_b(IS_TOP_SIDE) ? pos.func_177977_b() : pos;
+		Optional<Warp> warp = WarpsMod.INSTANCE.getWarpManager().findWarp(world, bottom);
+		tag.func_74778_a("warpState", !warp.isPresent() ? "missing" : warp.get().isWarpable() ? "normal" : "unwarpable");
+		warp.ifPresent(found -> {
+			tag.func_74778_a("warpName", found.getName());
+			tag.func_74778_a("warpCreatorName", found.getCreatorName());
+		});
+		return tag;
 	}
 }

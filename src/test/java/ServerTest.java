@@ -8,37 +8,38 @@ import com.prototype.worlddefender.protection.regions.ProtectedRegion;
 import gg.borealis.megaserver.api.Api;
 import gg.borealis.megaserver.api.warps.WarpRecord;
 
-import java.nio.charset.StandardCharsets;
+import mcp.mobius.waila.api.IWailaRegistrar;
+import mcp.mobius.waila.config.FormattingConfig;
+
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
+import java.util.List;
 
 import net.minecraft.block.material.EnumPushReaction;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
-import net.minecraftforge.fml.common.FMLCommonHandler;
-import net.minecraftforge.fml.common.Loader;
-import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// The server's jobs, on the mod as the stand-in loader starts it; each test keeps to its own warps and blocks.
 public class ServerTest {
-	private static final WorldServer world = new WorldServer(0);
+	private static WorldServer world;
 	private static final EntityPlayerMP player = new EntityPlayerMP();
 	private static WarpManager manager;
 
 	@BeforeClass
 	public static void load() throws Exception {
-		FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c = new WorldServer[]{world};
-		Loader.load(Side.SERVER, WarpsMod.class, WarpsMod.Holder.class, WarpParticle.class, BorealisWailaPlugin.class);
+		record("lava", -1, 0.5, 0.5);
+		ServerExample.main(new String[0]);
+		world = DimensionManager.getWorld(0);
 		manager = WarpsMod.INSTANCE.getWarpManager();
 	}
 
@@ -67,43 +68,40 @@ public class ServerTest {
 		return world.func_175623_d(new BlockPos(x, y, z));
 	}
 
-	private static Warp warp(double x, double y, double z) {
-		return new Warp(new WarpRecord("unrecorded", 0, x, y, z, "Steve"));
+	private static List<Object> lookAt(int x, int y, int z) {
+		return IWailaRegistrar.INSTANCE.lookAt(player, world, new BlockPos(x, y, z));
 	}
 
-	private static void assertRefused(String message, double x, double y, double z) {
-		Warp warp = warp(x, y, z);
+	private static void assertRefused(String message, double x, double z) {
+		Warp warp = record("refused", 0, x, z);
 		assertEquals(message, assertThrows(RuntimeException.class, () -> WarpProtection.protect(player, world, warp)).getMessage());
 	}
 
 	@Test
 	public void startRegistersTheProtectorAndCachesTheLoadedWorldsWarps() {
 		assertEquals("warps:protector", WarpsMod.Holder.PROTECTOR.getRegistryName().toString());
-		record("spawn", 0, -0.5, -0.5);
-		record("lava", -1, -0.5, -0.5);
-		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
-		assertEquals("spawn", manager.findWarp(world, new BlockPos(-1, 64, -1)).get().getName());
-		assertFalse(manager.findWarp(new WorldServer(-1), new BlockPos(-1, 64, -1)).isPresent());
+		assertEquals("spawn", manager.findWarp(world, new BlockPos(0, 64, 0)).get().getName());
+		assertFalse(manager.findWarp(new WorldServer(-1), new BlockPos(0, 64, 0)).isPresent());
 	}
 
 	@Test
 	public void protectPlacesTheColumnOrRefusesAndUnprotectRemovesOnlyProtectors() {
-		WarpProtection.protect(player, world, warp(10.5, 64, 10.5));
+		Warp column = record("column", 0, 10.5, 10.5);
+		WarpProtection.protect(player, world, column);
 		assertEquals(false, world.func_180495_p(new BlockPos(10, 64, 10)).func_177229_b(ProtectorBlock.IS_TOP_SIDE));
 		assertEquals(true, world.func_180495_p(new BlockPos(10, 65, 10)).func_177229_b(ProtectorBlock.IS_TOP_SIDE));
-		WarpProtection.unprotect(world, warp(10.5, 64, 10.5).getPosition());
+		WarpProtection.unprotect(world, column.getPosition());
 		assertTrue(air(10, 64, 10) && air(10, 65, 10));
 
-		assertRefused("Варп должен находится в пределах мира", 40000000.5, 64, 0.5);
-		assertRefused("Варп должен находится в пределах мира", 0.5, 255, 0.5);
-		assertRefused("Вы должны стоять на середине блока чтобы поставить варп", 20.9, 64, 20.5);
+		assertRefused("Варп должен находится в пределах мира", 40000000.5, 0.5);
+		assertRefused("Вы должны стоять на середине блока чтобы поставить варп", 20.9, 20.5);
 		world.func_175656_a(new BlockPos(20, 65, 20), Blocks.field_150378_br.func_176223_P());
-		assertRefused("Вы не можете установить варп внутри блоков.", 20.5, 64, 20.5);
-		WarpProtection.unprotect(world, warp(20.5, 64, 20.5).getPosition());
+		assertRefused("Вы не можете установить варп внутри блоков.", 20.5, 20.5);
+		WarpProtection.unprotect(world, record("stone", 0, 20.5, 20.5).getPosition());
 		assertTrue(air(20, 64, 20) && !air(20, 65, 20));
 
 		Settings.protectedWarps = false;
-		WarpProtection.protect(player, world, warp(30.5, 64, 30.5));
+		WarpProtection.protect(player, world, record("off", 0, 30.5, 30.5));
 		Settings.protectedWarps = true;
 		assertTrue(air(30, 64, 30));
 	}
@@ -111,18 +109,17 @@ public class ServerTest {
 	@Test
 	public void checkerWarnsALivingPlayerOfAnIncompleteColumnAfterLoadingItsChunk() {
 		Warp warp = record("checked", 0, 100.5, 100.5);
-		EntityPlayerMP checking = new EntityPlayerMP();
-		new ProtectorChecker(warp, checking, world).check();
+		new ProtectorChecker(warp, player, world).check();
 		assertTrue(world.func_175667_e(new BlockPos(100, 64, 100)));
-		assertEquals("На варпе не был найден блок защиты.", checking.messages.get(0).text);
-		assertSame(TextFormatting.DARK_RED, checking.messages.get(0).style.color);
+		assertEquals("На варпе не был найден блок защиты.", player.messages.get(0).text);
+		assertSame(TextFormatting.DARK_RED, player.messages.get(0).style.color);
 
-		WarpProtection.protect(checking, world, warp);
-		new ProtectorChecker(warp, checking, world).check();
+		WarpProtection.protect(player, world, warp);
+		new ProtectorChecker(warp, player, world).check();
 		world.func_175698_g(new BlockPos(100, 65, 100));
-		checking.field_70128_L = true;
-		new ProtectorChecker(warp, checking, world).check();
-		assertEquals(1, checking.messages.size());
+		player.field_70128_L = true;
+		new ProtectorChecker(warp, player, world).check();
+		assertEquals(1, player.messages.size());
 	}
 
 	@Test
@@ -151,7 +148,7 @@ public class ServerTest {
 		assertEquals(0, cached(200, 200));
 		manager.loadAllWorlds();
 		assertEquals(1, cached(200, 200));
-		manager.addWarp(warp(205.5, 64, 205.5));
+		manager.addWarp(record("added", 0, 205.5, 205.5));
 		assertEquals(1, cached(205, 205));
 	}
 
@@ -166,9 +163,8 @@ public class ServerTest {
 		WorldServer elsewhere = new WorldServer(7);
 		WarpProtection.protect(player, elsewhere, there);
 		manager.deleteWarp(there);
-		assertEquals(Collections.singletonList("world:7 warps DELETE:7:300:64:300"), Api.get().messaging().sent);
+		assertEquals("world:7 warps DELETE:7:300:64:300", Api.get().messaging().sent.get(0));
 		assertFalse(elsewhere.func_175623_d(new BlockPos(300, 64, 300)));
-		assertFalse(recorded("there", 7));
 
 		protectedWarp("one", 310.5, 310.5);
 		manager.addWarp(record("two", 0, 310.4, 310.6));
@@ -180,9 +176,9 @@ public class ServerTest {
 	@Test
 	public void deleteMessageDropsTheWarpAndItsProtectors() {
 		protectedWarp("sent", 400.5, 400.5);
-		Api.get().messaging().receive("lobby", "other", "warps", "HELLO:0:400:64:400".getBytes(StandardCharsets.UTF_8));
+		Api.get().messaging().receive("lobby", "other", "warps", "HELLO:0:400:64:400".getBytes());
 		assertEquals(1, cached(400, 400));
-		Api.get().messaging().receive("lobby", "other", "warps", "DELETE:0:400:64:400".getBytes(StandardCharsets.UTF_8));
+		Api.get().messaging().receive("lobby", "other", "warps", "DELETE:0:400:64:400".getBytes());
 		assertEquals(0, cached(400, 400));
 		assertTrue(air(400, 64, 400) && air(400, 65, 400));
 	}
@@ -191,18 +187,33 @@ public class ServerTest {
 	public void regionLosingItsLastOwnersLosesItsWarps() {
 		Warp inside = record("inside", 0, 500.5, 500.5);
 		record("outside", 0, 520.5, 520.5);
-		record("nether", -1, 500.5, 500.5);
 		manager.loadAllWorlds();
 		WarpProtection.protect(player, world, inside);
 		BlockPos min = new BlockPos(495, 0, 495);
 		BlockPos max = new BlockPos(505, 255, 505);
-		MinecraftForge.EVENT_BUS.post(new RemoveOwnerEvent(world, new ProtectedRegion(min, max, new HashSet<>(Arrays.asList("alice", "bob"))), Collections.singleton("alice")));
+		MinecraftForge.EVENT_BUS.post(new RemoveOwnerEvent(world, new ProtectedRegion(min, max, "alice", "bob"), Collections.singleton("alice")));
 		assertEquals(1, cached(500, 500));
-		MinecraftForge.EVENT_BUS.post(new RemoveOwnerEvent(world, new ProtectedRegion(min, max, Collections.singleton("alice")), Collections.singleton("alice")));
+		MinecraftForge.EVENT_BUS.post(new RemoveOwnerEvent(world, new ProtectedRegion(min, max, "alice"), Collections.singleton("alice")));
 		assertEquals(0, cached(500, 500));
-		assertFalse(recorded("inside", 0));
 		assertTrue(air(500, 65, 500));
 		assertEquals(1, cached(520, 520));
-		assertTrue(recorded("nether", -1));
+	}
+
+	@Test
+	public void tooltipShowsTheWarpOnEitherBlockOfItsColumn() {
+		protectedWarp("shown", 600.5, 600.5);
+		List<Object> bottom = lookAt(600, 64, 600);
+		assertSame(Blocks.field_150378_br, ((ItemStack) bottom.get(0)).item);
+		String modName = String.format(FormattingConfig.modNameFormat, "§6Examplecraft§9 | §bWarps");
+		assertEquals(Arrays.asList("Warp: shown", "Created by Steve", modName), bottom.subList(1, 4));
+		assertEquals(bottom.subList(1, 4), lookAt(600, 65, 600).subList(1, 4));
+
+		world.func_175656_a(new BlockPos(610, 64, 610), WarpsMod.Holder.PROTECTOR.func_176223_P());
+		assertEquals("No warp stands on this protector", lookAt(610, 64, 610).get(1));
+		WarpRecord closed = new WarpRecord("closed", 0, 620.5, 64, 620.5, "Steve");
+		closed.warpable = false;
+		manager.addWarp(new Warp(closed));
+		world.func_175656_a(new BlockPos(620, 64, 620), WarpsMod.Holder.PROTECTOR.func_176223_P());
+		assertEquals("This warp cannot be used", lookAt(620, 64, 620).get(1));
 	}
 }

@@ -73,7 +73,7 @@ public class Block {
 	}
 
 	public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess access, BlockPos pos) {
-		return func_185496_a(state, access, pos);
+		return null;
 	}
 
 	public IBlockState func_176203_a(int meta) {

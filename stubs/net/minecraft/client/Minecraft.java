@@ -34,7 +34,6 @@ public class Minecraft {
 		}
 	}
 
-	// a 16 by 16 atlas of the textures found on the class path
 	public static class TextureMap {
 		private int sprites;
 
@@ -43,9 +42,7 @@ public class Minecraft {
 			if (TextureMap.class.getResource(png) == null) {
 				throw new IllegalArgumentException("Missing texture " + png);
 			}
-			float u = (sprites % 16) / 16f;
-			float v = (sprites++ / 16) / 16f;
-			return new TextureAtlasSprite(u, u + 1 / 16f, v, v + 1 / 16f);
+			return new TextureAtlasSprite(sprites % 16 / 16f, sprites++ / 16 / 16f);
 		}
 	}
 }

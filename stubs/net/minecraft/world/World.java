@@ -24,13 +24,12 @@ public class World implements IBlockAccess {
 		return states.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
 	}
 
-	public boolean func_175656_a(BlockPos pos, IBlockState state) {
-		states.put(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), state);
-		return true;
+	public void func_175656_a(BlockPos pos, IBlockState state) {
+		states.put(pos, state);
 	}
 
-	public boolean func_175698_g(BlockPos pos) {
-		return states.remove(pos) != null;
+	public void func_175698_g(BlockPos pos) {
+		states.remove(pos);
 	}
 
 	public boolean func_175623_d(BlockPos pos) {
@@ -38,7 +37,7 @@ public class World implements IBlockAccess {
 	}
 
 	public boolean func_175667_e(BlockPos pos) {
-		return chunkProvider.loaded.contains(ChunkProviderServer.key(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4));
+		return chunkProvider.loaded.contains((pos.func_177958_n() >> 4) + "," + (pos.func_177952_p() >> 4));
 	}
 
 	public ChunkProviderServer func_72863_F() {
@@ -65,24 +64,17 @@ public class World implements IBlockAccess {
 		}
 	}
 
-	// at its default size
 	public static class WorldBorder {
-		private final double radius = 3.0E7;
-
 		public boolean func_177746_a(BlockPos pos) {
-			return pos.func_177958_n() + 1 > -radius && pos.func_177958_n() < radius && pos.func_177952_p() + 1 > -radius && pos.func_177952_p() < radius;
+			return Math.abs(pos.func_177958_n() + 0.5) < 3.0E7 && Math.abs(pos.func_177952_p() + 0.5) < 3.0E7;
 		}
 	}
 
 	public static class ChunkProviderServer {
-		private final Set<Long> loaded = new HashSet<>();
-
-		private static long key(int x, int z) {
-			return ((long) x << 32) ^ (z & 0xFFFFFFFFL);
-		}
+		private final Set<String> loaded = new HashSet<>();
 
 		public void func_186025_d(int x, int z) {
-			loaded.add(key(x, z));
+			loaded.add(x + "," + z);
 		}
 
 		public void loadChunk(int x, int z, Runnable runnable) {

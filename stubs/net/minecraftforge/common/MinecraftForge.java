@@ -12,7 +12,6 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 public class MinecraftForge {
 	public static final EventBus EVENT_BUS = new EventBus();
 
-	// an object's @SubscribeEvent methods, or a class's static ones, get the events of their parameter type
 	public static class EventBus {
 		private final Map<Method, Object> handlers = new LinkedHashMap<>();
 
@@ -25,7 +24,7 @@ public class MinecraftForge {
 			}
 		}
 
-		public boolean post(Event event) {
+		public void post(Event event) {
 			for (Map.Entry<Method, Object> handler : handlers.entrySet()) {
 				if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
 					try {
@@ -35,7 +34,6 @@ public class MinecraftForge {
 					}
 				}
 			}
-			return false;
 		}
 	}
 }

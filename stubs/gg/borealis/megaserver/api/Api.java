@@ -30,7 +30,6 @@ public class Api {
 		return messaging;
 	}
 
-	// the caller's thread is the main thread here
 	public Executor mainThreadExecutor() {
 		return Runnable::run;
 	}
@@ -43,7 +42,6 @@ public class Api {
 		}
 	}
 
-	// the network's warp records, in memory
 	public static class WarpService {
 		private final List<WarpRecord> records = new ArrayList<>();
 
@@ -52,7 +50,7 @@ public class Api {
 		}
 
 		public CompletableFuture<List<WarpRecord>> getAllInWorld(int dimension, boolean includeUnwarpable) {
-			return CompletableFuture.completedFuture(records.stream().filter(record -> record.dimension == dimension).collect(Collectors.toList()));
+			return CompletableFuture.completedFuture(records.stream().filter(record -> record.dimension == dimension && (includeUnwarpable || record.warpable)).collect(Collectors.toList()));
 		}
 
 		public CompletableFuture<Status> delete(String name) {
@@ -65,21 +63,20 @@ public class Api {
 	}
 
 	public static class Messaging {
-		private final Map<String, List<Receiver>> receivers = new HashMap<>();
+		private final Map<String, Receiver> receivers = new HashMap<>();
 		// each sent message as "target channel data"
 		public final List<String> sent = new ArrayList<>();
 
 		public void registerReceiver(String channel, Receiver receiver) {
-			receivers.computeIfAbsent(channel, name -> new ArrayList<>()).add(receiver);
+			receivers.put(channel, receiver);
 		}
 
 		public void sendDataMessage(MessageTarget target, String channel, byte[] data) {
 			sent.add(target + " " + channel + " " + new String(data, StandardCharsets.UTF_8));
 		}
 
-		// a message from another server arrives
 		public void receive(String sourceRoom, String sourceServer, String channel, byte[] data) {
-			receivers.getOrDefault(channel, new ArrayList<>()).forEach(receiver -> receiver.receive(sourceRoom, sourceServer, data));
+			receivers.get(channel).receive(sourceRoom, sourceServer, data);
 		}
 	}
 }

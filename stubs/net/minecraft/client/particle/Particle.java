@@ -10,12 +10,11 @@ public class Particle {
 	protected double field_187123_c, field_187124_d, field_187125_e;
 	protected double field_187126_f, field_187127_g, field_187128_h;
 	protected double field_187129_i, field_187130_j, field_187131_k;
-	protected boolean field_190017_n = true;
+	protected boolean field_190017_n;
 	protected int field_70546_d, field_70547_e;
 	protected float field_70544_f, field_70552_h, field_70553_i, field_70551_j, field_82339_as;
 	protected TextureAtlasSprite field_187119_C;
 	private AxisAlignedBB boundingBox;
-	private boolean expired;
 
 	protected Particle(World world, double x, double y, double z) {
 		field_187123_c = field_187126_f = x;
@@ -51,14 +50,12 @@ public class Particle {
 		field_187123_c = field_187126_f;
 		field_187124_d = field_187127_g;
 		field_187125_e = field_187128_h;
-		if (field_70546_d++ >= field_70547_e) {
-			expired = true;
-		}
+		field_70546_d++;
 		func_187110_a(field_187129_i, field_187130_j, field_187131_k);
 	}
 
 	public boolean func_187113_k() {
-		return !expired;
+		return field_70546_d <= field_70547_e;
 	}
 
 	public int func_189214_a(float partialTicks) {

@@ -16,7 +16,6 @@ public class EntityPlayerMP extends Entity {
 		messages.add(message);
 	}
 
-	// no client is connected here
 	public static class NetHandlerPlayServer {
 		public void func_147359_a(SPacketParticles packet) {
 		}

@@ -5,19 +5,15 @@ import net.minecraft.client.Minecraft.TextureMap;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class TextureStitchEvent extends Event {
-	private final TextureMap map;
-
-	public TextureStitchEvent(TextureMap map) {
-		this.map = map;
-	}
-
-	public TextureMap getMap() {
-		return map;
-	}
-
 	public static class Pre extends TextureStitchEvent {
+		private final TextureMap map;
+
 		public Pre(TextureMap map) {
-			super(map);
+			this.map = map;
+		}
+
+		public TextureMap getMap() {
+			return map;
 		}
 	}
 }

@@ -4,12 +4,10 @@ package net.minecraftforge.fml.common;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import mcp.mobius.waila.api.IWailaPlugin;
+import mcp.mobius.waila.api.IWailaRegistrar;
 import mcp.mobius.waila.api.WailaPlugin;
-import mcp.mobius.waila.api.impl.ModuleRegistrar;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -53,22 +51,19 @@ public class Loader {
 		}
 		RegistryEvent.Register<Block> blocks = new RegistryEvent.Register<>();
 		MinecraftForge.EVENT_BUS.post(blocks);
-		Map<String, Block> registered = new HashMap<>();
-		blocks.entries.forEach(block -> registered.put(block.getRegistryName().toString(), block));
 		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
 		theUnsafe.setAccessible(true);
 		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (Class<?> type : classes) {
 			GameRegistry.ObjectHolder holder = type.getAnnotation(GameRegistry.ObjectHolder.class);
-			// initialized first, so that its own "= null" does not undo this
+			// static finals, set as Forge does, once the class has run its "= null"
 			for (Field field : holder == null ? new Field[0] : Class.forName(type.getName()).getFields()) {
 				GameRegistry.ObjectHolder own = field.getAnnotation(GameRegistry.ObjectHolder.class);
 				String name = own != null ? own.value() : holder.value() + ":" + field.getName().toLowerCase();
-				// static final fields: Forge sets them the same way
-				unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), registered.get(name));
+				unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), blocks.entries.stream().filter(block -> block.getRegistryName().toString().equals(name)).findAny().orElse(null));
 			}
 			if (type.isAnnotationPresent(WailaPlugin.class)) {
-				((IWailaPlugin) type.getDeclaredConstructor().newInstance()).register(ModuleRegistrar.instance());
+				((IWailaPlugin) type.getDeclaredConstructor().newInstance()).register(IWailaRegistrar.INSTANCE);
 			}
 		}
 		if (side == Side.CLIENT) {

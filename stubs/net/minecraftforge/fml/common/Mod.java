@@ -10,13 +10,13 @@ import net.minecraftforge.fml.relauncher.Side;
 public @interface Mod {
 	String modid();
 
-	String name() default "";
+	String name();
 
-	String version() default "";
+	String version();
 
-	String dependencies() default "";
+	String dependencies();
 
-	String acceptableRemoteVersions() default "";
+	String acceptableRemoteVersions();
 
 	@Retention(RetentionPolicy.RUNTIME)
 	@interface Instance {

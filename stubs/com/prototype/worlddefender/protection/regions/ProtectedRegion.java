@@ -1,6 +1,8 @@
 // Stand-in for WorldDefender
 package com.prototype.worlddefender.protection.regions;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.util.math.BlockPos;
@@ -10,10 +12,10 @@ public class ProtectedRegion {
 	private final BlockPos max;
 	private final Owners owners;
 
-	public ProtectedRegion(BlockPos min, BlockPos max, Set<String> owners) {
+	public ProtectedRegion(BlockPos min, BlockPos max, String... owners) {
 		this.min = min;
 		this.max = max;
-		this.owners = new Owners(owners);
+		this.owners = new Owners(new HashSet<>(Arrays.asList(owners)));
 	}
 
 	public boolean contains(BlockPos pos) {

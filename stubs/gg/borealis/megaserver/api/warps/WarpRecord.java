@@ -8,6 +8,7 @@ public class WarpRecord {
 	public final double y;
 	public final double z;
 	public final String creatorName;
+	public boolean warpable = true;
 
 	public WarpRecord(String name, int dimension, double x, double y, double z, String creatorName) {
 		this.name = name;

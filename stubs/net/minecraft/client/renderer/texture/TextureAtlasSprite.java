@@ -3,15 +3,11 @@ package net.minecraft.client.renderer.texture;
 
 public class TextureAtlasSprite {
 	private final float minU;
-	private final float maxU;
 	private final float minV;
-	private final float maxV;
 
-	public TextureAtlasSprite(float minU, float maxU, float minV, float maxV) {
+	public TextureAtlasSprite(float minU, float minV) {
 		this.minU = minU;
-		this.maxU = maxU;
 		this.minV = minV;
-		this.maxV = maxV;
 	}
 
 	public float func_94209_e() {
@@ -19,7 +15,7 @@ public class TextureAtlasSprite {
 	}
 
 	public float func_94212_f() {
-		return maxU;
+		return minU + 1 / 16f;
 	}
 
 	public float func_94206_g() {
@@ -27,6 +23,6 @@ public class TextureAtlasSprite {
 	}
 
 	public float func_94210_h() {
-		return maxV;
+		return minV + 1 / 16f;
 	}
 }

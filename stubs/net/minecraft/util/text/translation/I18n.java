@@ -4,20 +4,17 @@ package net.minecraft.util.text.translation;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 public class I18n {
 	private static final Properties LANG = new Properties();
 
-	public static void load(String modid) {
+	public static void load(String modid) throws IOException {
 		try (InputStream in = I18n.class.getResourceAsStream("/assets/" + modid + "/lang/en_us.lang")) {
 			if (in != null) {
 				LANG.load(new InputStreamReader(in, StandardCharsets.UTF_8));
 			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
 		}
 	}
 

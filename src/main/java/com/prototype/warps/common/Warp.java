@@ -5,16 +5,24 @@ import com.prototype.warps.utils.Position;
 import gg.borealis.megaserver.api.warps.WarpRecord;
 
 public class Warp {
-	private final String name;
+	private final WarpRecord record;
 	private final Position position;
 
 	public Warp(WarpRecord record) {
-		this.name = record.name;
+		this.record = record;
 		this.position = new Position(record.dimension, record.x, record.y, record.z);
 	}
 
 	public String getName() {
-		return name;
+		return record.name;
+	}
+
+	public String getCreatorName() {
+		return record.creatorName;
+	}
+
+	public boolean isWarpable() {
+		return record.warpable;
 	}
 
 	public int getWorld() {
