@@ -16,7 +16,6 @@ import mcp.mobius.waila.config.FormattingConfig;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.EnumPushReaction;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -59,7 +58,7 @@ public class ProtectorBlock extends Block implements WailaDataProvidingBlock {
 
 	@Override
 	protected BlockStateContainer func_180661_e() {
-		return new BlockStateContainer(this, new IProperty[]{IS_TOP_SIDE});
+		return new BlockStateContainer(this, IS_TOP_SIDE);
 	}
 
 	@Override
@@ -80,7 +79,7 @@ public class ProtectorBlock extends Block implements WailaDataProvidingBlock {
 
 	@Override
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess access, BlockPos pos) {
-		if ((Boolean) state.func_177229_b(IS_TOP_SIDE)) {
+		if (state.func_177229_b(IS_TOP_SIDE)) {
 			return TOP_BOX;
 		}
 		return TALL_BOX;
@@ -89,7 +88,7 @@ public class ProtectorBlock extends Block implements WailaDataProvidingBlock {
 	@Nullable
 	@Override
 	public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess access, BlockPos pos) {
-		if ((Boolean) state.func_177229_b(IS_TOP_SIDE)) {
+		if (state.func_177229_b(IS_TOP_SIDE)) {
 			return field_185506_k;
 		}
 		return SLAB_BOX;
@@ -102,13 +101,13 @@ public class ProtectorBlock extends Block implements WailaDataProvidingBlock {
 
 	@Override
 	public int func_176201_c(IBlockState state) {
-		return (Boolean) state.func_177229_b(IS_TOP_SIDE) ? 1 : 0;
+		return state.func_177229_b(IS_TOP_SIDE) ? 1 : 0;
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void func_180655_c(IBlockState state, World world, BlockPos pos, Random random) {
-		if ((Boolean) state.func_177229_b(IS_TOP_SIDE)) {
+		if (state.func_177229_b(IS_TOP_SIDE)) {
 			return;
 		}
 		double x = .2 + .6 * random.nextDouble();
@@ -166,7 +165,7 @@ public class ProtectorBlock extends Block implements WailaDataProvidingBlock {
 	@Nonnull
 	@Override
 	public NBTTagCompound getNBTData(EntityPlayerMP player, NBTTagCompound tag, World world, BlockPos pos) {
-		BlockPos bottom = (Boolean) world.func_180495_p(pos).func_177229_b(IS_TOP_SIDE) ? pos.func_177977_b() : pos;
+		BlockPos bottom = world.func_180495_p(pos).func_177229_b(IS_TOP_SIDE) ? pos.func_177977_b() : pos;
 		Optional<Warp> warp = WarpsMod.INSTANCE.getWarpManager().findWarp(world, bottom);
 		tag.func_74778_a("warpState", !warp.isPresent() ? "missing" : warp.get().isWarpable() ? "normal" : "unwarpable");
 		warp.ifPresent(found -> {

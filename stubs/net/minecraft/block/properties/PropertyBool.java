@@ -1,7 +1,7 @@
 // Stand-in for Minecraft
 package net.minecraft.block.properties;
 
-public class PropertyBool implements IProperty {
+public class PropertyBool implements IProperty<Boolean> {
 	public static PropertyBool func_177716_a(String name) {
 		return new PropertyBool();
 	}

@@ -22,8 +22,8 @@ public class IBlockState {
 		return new IBlockState(block, changed);
 	}
 
-	public Comparable<?> func_177229_b(IProperty property) {
-		return values.get(property);
+	public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
+		return (T) values.get(property);
 	}
 
 	public Block func_177230_c() {
