@@ -20,7 +20,6 @@ import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.particle.Particle;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -112,8 +111,7 @@ public class ProtectorBlock extends Block implements WailaDataProvidingBlock {
 		}
 		double x = .2 + .6 * random.nextDouble();
 		double z = .2 + .6 * random.nextDouble();
-		Particle particle = new WarpParticle(world, pos.func_177958_n()+x, pos.func_177956_o(), pos.func_177952_p()+z, 1, 1, 1);
-		Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
+		Minecraft.func_71410_x().field_71452_i.func_78873_a(new WarpParticle(world, pos.func_177958_n()+x, pos.func_177956_o(), pos.func_177952_p()+z, 1, 1, 1));
 	}
 
 	@Nonnull

@@ -65,8 +65,7 @@ public class WarpManager {
 
 	@SubscribeEvent
 	public void onWorldUnload(WorldEvent.Unload event) {
-		int world = event.getWorld().field_73011_w.getDimension();
-		warpsByDimension.remove(world);
+		warpsByDimension.remove(event.getWorld().field_73011_w.getDimension());
 	}
 
 	private List<Warp> getWarps(int world) {
@@ -83,7 +82,7 @@ public class WarpManager {
 	}
 
 	public void requestProtectorRemoval(Warp warp) {
-		final net.minecraft.world.WorldServer world = DimensionManager.getWorld(warp.getWorld());
+		final WorldServer world = DimensionManager.getWorld(warp.getWorld());
 		final Position position = warp.getPosition();
 
 		if (world == null) {

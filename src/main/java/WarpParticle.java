@@ -72,9 +72,9 @@ public class WarpParticle extends Particle {
         }
 
         float f4 = this.field_70544_f;
-        float f5 = (float) (this.field_187123_c + (this.field_187126_f - this.field_187123_c) * (double) partialTicks - field_70556_an);
-        float f6 = (float) (this.field_187124_d + (this.field_187127_g - this.field_187124_d) * (double) partialTicks - field_70554_ao);
-        float f7 = (float) (this.field_187125_e + (this.field_187128_h - this.field_187125_e) * (double) partialTicks - field_70555_ap);
+        float f5 = (float) (this.field_187123_c + (this.field_187126_f - this.field_187123_c) * partialTicks - field_70556_an);
+        float f6 = (float) (this.field_187124_d + (this.field_187127_g - this.field_187124_d) * partialTicks - field_70554_ao);
+        float f7 = (float) (this.field_187125_e + (this.field_187128_h - this.field_187125_e) * partialTicks - field_70555_ap);
         float f5_2 = (float) (this.originX - field_70556_an);
         float f6_2 = (float) (this.originY - field_70554_ao);
         float f7_2 = (float) (this.originZ - field_70555_ap);
