@@ -46,7 +46,7 @@ public class ProtectorBlock extends Block implements WailaDataProvidingBlock {
 		func_149711_c(2);
 		func_149752_b(6000000);
 		func_149663_c("warps.protector");
-		setRegistryName("warps", "protector");
+		setRegistryName(ModConstants.MOD_ID, "protector");
 		func_180632_j(func_176223_P().func_177226_a(IS_TOP_SIDE, false));
 	}
 

@@ -29,10 +29,10 @@ public class ProtectorChecker implements Runnable {
 		final Position position = warp.getPosition();
 
 		this.y = (int) Math.floor(position.getY());
-		this.minX = (int) Math.floor(position.getX() - 0.35F);
-		this.maxX = (int) Math.ceil(position.getX() + 0.35F);
-		this.minZ = (int) Math.floor(position.getZ() - 0.35F);
-		this.maxZ = (int) Math.ceil(position.getZ() + 0.35F);
+		this.minX = (int) Math.floor(position.getX() - WarpProtection.PLAYER_HALF_WIDTH);
+		this.maxX = (int) Math.ceil(position.getX() + WarpProtection.PLAYER_HALF_WIDTH);
+		this.minZ = (int) Math.floor(position.getZ() - WarpProtection.PLAYER_HALF_WIDTH);
+		this.maxZ = (int) Math.ceil(position.getZ() + WarpProtection.PLAYER_HALF_WIDTH);
 	}
 
 	public void check() {

@@ -10,9 +10,9 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import org.apache.logging.log4j.Logger;
 
-@Mod(modid = "warps", name = "Warps", version = "1.0", dependencies = "after:dao;after:eventhelper;after:worlddefender;", acceptableRemoteVersions = "*")
+@Mod(modid = ModConstants.MOD_ID, name = ModConstants.MOD_NAME, version = ModConstants.VERSION, dependencies = ModConstants.DEPENDENCIES, acceptableRemoteVersions = "*")
 public final class WarpsMod {
-	@Mod.Instance("warps")
+	@Mod.Instance(ModConstants.MOD_ID)
 	public static WarpsMod INSTANCE;
 
 	public WarpManager getWarpManager() {
@@ -42,8 +42,8 @@ public final class WarpsMod {
 	/**
 	 * Mod registrator
 	 */
-	@Mod.EventBusSubscriber(modid = "warps")
-	@GameRegistry.ObjectHolder("warps")
+	@Mod.EventBusSubscriber(modid = ModConstants.MOD_ID)
+	@GameRegistry.ObjectHolder(ModConstants.MOD_ID)
 	public static final class Holder {
 		public static final ProtectorBlock PROTECTOR = null;
 
