@@ -14,13 +14,10 @@ public class ServerExample {
 		WorldServer overworld = new WorldServer(0);
 		FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c = new WorldServer[]{overworld};
 		Api.get().warps().add(new WarpRecord("spawn", 0, 0.5, 64, 0.5, "Steve"));
-		Api.get().warps().add(new WarpRecord("mine", 0, 20.5, 12, 40.5, "Alex"));
 		Loader.load(Side.SERVER, WarpsMod.class, WarpsMod.Holder.class, WarpParticle.class, BorealisWailaPlugin.class);
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(overworld));
 
 		System.out.println("Protector block: " + WarpsMod.Holder.PROTECTOR.getRegistryName());
-		for (BlockPos pos : new BlockPos[]{new BlockPos(0, 64, 0), new BlockPos(20, 12, 40)}) {
-			WarpsMod.INSTANCE.getWarpManager().findWarp(overworld, pos).ifPresent(warp -> System.out.println("Warp in dimension 0: " + warp.getName()));
-		}
+		WarpsMod.INSTANCE.getWarpManager().findWarp(overworld, new BlockPos(0, 64, 0)).ifPresent(warp -> System.out.println("Warp in dimension 0: " + warp.getName()));
 	}
 }

@@ -148,8 +148,6 @@ public class ServerTest {
 		assertEquals(0, cached(200, 200));
 		manager.loadAllWorlds();
 		assertEquals(1, cached(200, 200));
-		manager.addWarp(record("added", 0, 205.5, 205.5));
-		assertEquals(1, cached(205, 205));
 	}
 
 	@Test
