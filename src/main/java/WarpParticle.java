@@ -55,58 +55,58 @@ public class WarpParticle extends Particle {
                                float partialTicks,
                                float rotationX,
                                float rotationZ,
-                               float v3,
-                               float v4,
-                               float v5) {
+                               float rotationYZ,
+                               float rotationXY,
+                               float rotationXZ) {
         this.field_82339_as = 1 - (this.field_70546_d + partialTicks) / this.field_70547_e;
 
-        float f = 0.0F;
-        float f1 = 1.0F;
-        float f2 = 0.0F;
-        float f3 = 1.0F;
+        float minU = 0.0F;
+        float maxU = 1.0F;
+        float minV = 0.0F;
+        float maxV = 1.0F;
         if (this.field_187119_C != null) {
-            f = this.field_187119_C.func_94209_e();
-            f1 = this.field_187119_C.func_94212_f();
-            f2 = this.field_187119_C.func_94206_g();
-            f3 = this.field_187119_C.func_94210_h();
+            minU = this.field_187119_C.func_94209_e();
+            maxU = this.field_187119_C.func_94212_f();
+            minV = this.field_187119_C.func_94206_g();
+            maxV = this.field_187119_C.func_94210_h();
         }
 
-        float f4 = this.field_70544_f;
-        float f5 = (float) (this.field_187123_c + (this.field_187126_f - this.field_187123_c) * partialTicks - field_70556_an);
-        float f6 = (float) (this.field_187124_d + (this.field_187127_g - this.field_187124_d) * partialTicks - field_70554_ao);
-        float f7 = (float) (this.field_187125_e + (this.field_187128_h - this.field_187125_e) * partialTicks - field_70555_ap);
-        float f5_2 = (float) (this.originX - field_70556_an);
-        float f6_2 = (float) (this.originY - field_70554_ao);
-        float f7_2 = (float) (this.originZ - field_70555_ap);
+        float scale = this.field_70544_f;
+        float x = (float) (this.field_187123_c + (this.field_187126_f - this.field_187123_c) * partialTicks - field_70556_an);
+        float y = (float) (this.field_187124_d + (this.field_187127_g - this.field_187124_d) * partialTicks - field_70554_ao);
+        float z = (float) (this.field_187125_e + (this.field_187128_h - this.field_187125_e) * partialTicks - field_70555_ap);
+        float baseX = (float) (this.originX - field_70556_an);
+        float baseY = (float) (this.originY - field_70554_ao);
+        float baseZ = (float) (this.originZ - field_70555_ap);
 
 
-        int i = this.func_189214_a(partialTicks);
-        int j = i >> 16 & 65535;
-        int k = i & 65535;
+        int brightness = this.func_189214_a(partialTicks);
+        int skyLight = brightness >> 16 & 65535;
+        int blockLight = brightness & 65535;
 
         buffer
-                .func_181662_b(f5_2 - rotationX * f4 - v4 * f4, f6_2 - rotationZ * f4, f7_2 - v3 * f4 - v5 * f4)
-                .func_187315_a(f1, f3)
+                .func_181662_b(baseX - rotationX * scale - rotationXY * scale, baseY - rotationZ * scale, baseZ - rotationYZ * scale - rotationXZ * scale)
+                .func_187315_a(maxU, maxV)
                 .func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, 1f)
-                .func_187314_a(j, k)
+                .func_187314_a(skyLight, blockLight)
                 .func_181675_d();
         buffer
-                .func_181662_b(f5 - rotationX * f4 + v4 * f4, f6 + rotationZ * f4, f7 - v3 * f4 + v5 * f4)
-                .func_187315_a(f1, f2)
+                .func_181662_b(x - rotationX * scale + rotationXY * scale, y + rotationZ * scale, z - rotationYZ * scale + rotationXZ * scale)
+                .func_187315_a(maxU, minV)
                 .func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, 1f)
-                .func_187314_a(j, k)
+                .func_187314_a(skyLight, blockLight)
                 .func_181675_d();
         buffer
-                .func_181662_b(f5 + rotationX * f4 + v4 * f4, f6 + rotationZ * f4, f7 + v3 * f4 + v5 * f4)
-                .func_187315_a(f, f2)
+                .func_181662_b(x + rotationX * scale + rotationXY * scale, y + rotationZ * scale, z + rotationYZ * scale + rotationXZ * scale)
+                .func_187315_a(minU, minV)
                 .func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, 1f)
-                .func_187314_a(j, k)
+                .func_187314_a(skyLight, blockLight)
                 .func_181675_d();
         buffer
-                .func_181662_b(f5_2 + rotationX * f4 - v4 * f4, f6_2 - rotationZ * f4, f7_2 + v3 * f4 - v5 * f4)
-                .func_187315_a(f, f3)
+                .func_181662_b(baseX + rotationX * scale - rotationXY * scale, baseY - rotationZ * scale, baseZ + rotationYZ * scale - rotationXZ * scale)
+                .func_187315_a(minU, maxV)
                 .func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, 1f)
-                .func_187314_a(j, k)
+                .func_187314_a(skyLight, blockLight)
                 .func_181675_d();
     }
 
