@@ -70,8 +70,8 @@ public class ProtectorChecker implements Runnable {
 	private boolean allProtectorsPresent(int minX, int maxX, int minZ, int maxZ) {
 		for (int x = minX; x < maxX; x++) {
 			for (int z = minZ; z < maxZ; z++) {
-				for (int y = 0; y < 2; y++) {
-					if (world.func_180495_p(MUTABLE_POS.func_181079_c(x, this.y + y, z)).func_177230_c() != WarpsMod.Holder.PROTECTOR) {
+				for (int dy = 0; dy < 2; dy++) {
+					if (world.func_180495_p(MUTABLE_POS.func_181079_c(x, this.y + dy, z)).func_177230_c() != WarpsMod.Holder.PROTECTOR) {
 						return false;
 					}
 				}
